@@ -54,7 +54,7 @@ public class ColorChat implements Listener, CommandExecutor {
 				// argument also reaches the final return true without a reply.
 				if(args.length == 0)
 				{
-					p.sendMessage(plugin.prefix + ChatColor.DARK_GRAY + "Invalid Usage: " + ChatColor.GREEN + "/chatcolor <list|chatcolor>");
+					p.sendMessage(plugin.prefix + ChatColor.DARK_GRAY + "Invalid Usage: " + ChatColor.GREEN + "/funcolor <view|chatcolor>");
 					return true;
 				}
 				else if(args[0].equalsIgnoreCase("view"))
@@ -69,9 +69,7 @@ public class ColorChat implements Listener, CommandExecutor {
 				}
 				else if(args[0].equalsIgnoreCase("gold"))
 				{
-					// Any existing entry counts here, whatever its color. So picking a color while
-					// another is set clears the setting instead of replacing it.
-					if(plugin.colorChat.containsKey(p.getName()))
+					if(plugin.colorChat.get(p.getName()) == ChatColor.GOLD)
 					{
 						p.sendMessage(plugin.prefix + ChatColor.DARK_GRAY + "You can no longer talk in " + ChatColor.GOLD + "Gold!");
 						plugin.colorChat.remove(p.getName());
@@ -83,7 +81,7 @@ public class ColorChat implements Listener, CommandExecutor {
 				}
 				else if(args[0].equalsIgnoreCase("blue"))
 				{
-					if(plugin.colorChat.containsKey(p.getName()))
+					if(plugin.colorChat.get(p.getName()) == ChatColor.BLUE)
 					{
 						p.sendMessage(plugin.prefix + ChatColor.DARK_GRAY + "You can no longer talk in " + ChatColor.BLUE + "Blue!");
 						plugin.colorChat.remove(p.getName());
@@ -95,7 +93,7 @@ public class ColorChat implements Listener, CommandExecutor {
 				}
 				else if(args[0].equalsIgnoreCase("green"))
 				{
-					if(plugin.colorChat.containsKey(p.getName()))
+					if(plugin.colorChat.get(p.getName()) == ChatColor.GREEN)
 					{
 						p.sendMessage(plugin.prefix + ChatColor.DARK_GRAY + "You can no longer talk in " + ChatColor.GREEN + "Green!");
 						plugin.colorChat.remove(p.getName());
@@ -107,7 +105,7 @@ public class ColorChat implements Listener, CommandExecutor {
 				}
 				else if(args[0].equalsIgnoreCase("aqua"))
 				{
-					if(plugin.colorChat.containsKey(p.getName()))
+					if(plugin.colorChat.get(p.getName()) == ChatColor.AQUA)
 					{
 						p.sendMessage(plugin.prefix + ChatColor.DARK_GRAY + "You can no longer talk in " + ChatColor.AQUA + "Aqua!");
 						plugin.colorChat.remove(p.getName());
@@ -119,7 +117,7 @@ public class ColorChat implements Listener, CommandExecutor {
 				}
 				else if(args[0].equalsIgnoreCase("red"))
 				{
-					if(plugin.colorChat.containsKey(p.getName()))
+					if(plugin.colorChat.get(p.getName()) == ChatColor.RED)
 					{
 						p.sendMessage(plugin.prefix + ChatColor.DARK_GRAY + "You can no longer talk in " + ChatColor.RED + "Red!");
 						plugin.colorChat.remove(p.getName());

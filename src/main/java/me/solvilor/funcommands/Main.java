@@ -40,5 +40,6 @@ public class Main extends JavaPlugin
 		PluginManager pm = Bukkit.getServer().getPluginManager();
 		pm.registerEvents(new DoubleJump(this), this);
 		pm.registerEvents(new ColorChat(this), this);
+		pm.registerEvents(new Vanish(this), this);
 	}
 }

@@ -6,13 +6,28 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
 
-public class Vanish implements CommandExecutor {
+public class Vanish implements Listener, CommandExecutor {
 
 	public Main plugin;
 	public Vanish(Main instance)
 	{
 		plugin = instance;
+	}
+	@EventHandler
+	public void onJoin(PlayerJoinEvent e)
+	{
+		// Players who join later must not see those already vanished.
+		for(Player pl : Bukkit.getServer().getOnlinePlayers())
+		{
+			if(plugin.vanish.contains(pl.getName()))
+			{
+				e.getPlayer().hidePlayer(pl);
+			}
+		}
 	}
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
@@ -38,8 +53,6 @@ public class Vanish implements CommandExecutor {
 					plugin.vanish.remove(p.getName());
 					return true;
 				}
-				// hidePlayer only reaches players online right now, so anyone who joins afterwards
-				// can still see the vanished player.
 				for(Player pl : Bukkit.getServer().getOnlinePlayers())
 				{
 					pl.hidePlayer(p);
