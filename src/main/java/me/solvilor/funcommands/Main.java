@@ -1,8 +1,8 @@
 package me.solvilor.funcommands;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -12,7 +12,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin
 {
 	public List<String> doubleJump;
-	public HashMap<String, ChatColor> colorChat;
+	public ConcurrentHashMap<String, ChatColor> colorChat;
 	public List<String> vanish;
 	public String prefix = ChatColor.GRAY + "<" + ChatColor.GREEN + "FunCmds" + ChatColor.GRAY + "> ";
 	/**
@@ -22,7 +22,7 @@ public class Main extends JavaPlugin
 	public void onEnable()
 	{
 		this.doubleJump = new ArrayList<String>();
-		this.colorChat = new HashMap<String, ChatColor>();
+		this.colorChat = new ConcurrentHashMap<String, ChatColor>();
 		this.vanish = new ArrayList<String>();
 		registerCommands();
 		registerListeners();
