@@ -24,14 +24,13 @@ public class ColorChat implements Listener, CommandExecutor {
 	public void onPlayerChat(AsyncPlayerChatEvent e)
 	{
 		Player p = e.getPlayer();
-		String rawMessage = e.getMessage();
 		// A null result means the player has no color set, and the message goes through unchanged.
 		ChatColor playerChat = plugin.colorChat.get(p.getName());
 		if(playerChat != null)
 		{
 			// Putting the color code in front of the text makes the whole message render in that
 			// color.
-			e.setMessage(playerChat + rawMessage);
+			e.setMessage(playerChat + e.getMessage());
 		}
 		
 		return;
