@@ -25,12 +25,12 @@ public class ColorChat implements Listener, CommandExecutor {
 	{
 		Player p = e.getPlayer();
 		// A null result means the player has no color set, and the message goes through unchanged.
-		ChatColor playerChat = plugin.colorChat.get(p.getName());
-		if(playerChat != null)
+		ChatColor chatColor = plugin.colorChat.get(p.getName());
+		if(chatColor != null)
 		{
 			// Putting the color code in front of the text makes the whole message render in that
 			// color.
-			e.setMessage(playerChat + e.getMessage());
+			e.setMessage(chatColor + e.getMessage());
 		}
 		
 		return;
